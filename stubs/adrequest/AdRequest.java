@@ -3,10 +3,7 @@ package adrequest;
 
 public final class AdRequest {
 
-    public final AdRequestBuilder builder;
-
     public AdRequest(AdRequestBuilder builder) {
-        this.builder = builder;
     }
 
     public static final class AdRequestBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's initializer: keeps the application context.
+// Stand-in for the Mobile Ads SDK's initializer: it has no remote side to start.
 package adsinternal;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ public final class AdsInitializer {
 
     public static AdsInitializer instance;
 
-    public Context context;
-
     public void initialize(Context context, String appId) {
-        this.context = context.getApplicationContext();
     }
 }

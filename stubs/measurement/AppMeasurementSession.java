@@ -4,7 +4,6 @@ package measurement;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ public final class AppMeasurementSession {
             merged.putAll(params);
         }
         events.add(Pair.create(name, merged));
-        Log.i("AppMeasurement", "Logging event: " + name + " " + merged);
     }
 
     public long getCurrentTime() {

@@ -1,11 +1,8 @@
-// Stand-in for the Mobile Ads SDK's result callback: keeps its value.
+// Stand-in for the Mobile Ads SDK's result callback; no remote side calls it.
 package v2;
 
 public final class ResultCallback<T> {
 
-    public final T value;
-
     public ResultCallback(T value) {
-        this.value = value;
     }
 }

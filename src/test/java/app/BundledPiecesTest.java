@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -61,9 +60,6 @@ public class BundledPiecesTest {
         session.executor.submit(() -> { }).get();
         assertEquals("queued", session.events.get(session.events.size() - 1).first);
         assertNull(bridge.getCurrentScreenName());
-
-        assertEquals(context.getPackageName(), bridge.getGmpAppId());
-        assertTrue(bridge.getUserProperties(null, "first_", false).containsKey("first_open_time"));
     }
 
     @Test

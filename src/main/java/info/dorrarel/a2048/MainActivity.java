@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
         String fileName = "HighTower_" + format.format(date);
 
 		// On Q and later the file goes through MediaStore, with a relative path under Pictures.
-		// Older versions write straight to the public Pictures directory.
+		// Older versions write straight to the public Pictures directory and register the file there.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			ContentResolver resolver = parent.getContentResolver();
 			ContentValues contentValues = new ContentValues();
@@ -89,6 +89,10 @@ public class MainActivity extends Activity {
 				Environment.DIRECTORY_PICTURES).toString();
 			File image = new File(imagesDir, fileName);
 			fos = new FileOutputStream(image);
+			ContentValues contentValues = new ContentValues();
+			contentValues.put(MediaStore.MediaColumns.DATA, image.getAbsolutePath());
+			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+			parent.savedImageUri = parent.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 		}
 
         // Quality 100 is the top of JPEG's 0 to 100 range.
@@ -179,11 +183,11 @@ public class MainActivity extends Activity {
                 Canvas canvas = new Canvas(bitmap);
                 content.draw(canvas);
                 try {
-                    // A failed save is only printed. The share still goes out with whatever
-                    // savedImageUri currently holds.
+                    // A failed save is only printed, and the share goes out without an image.
                     saveBitmap(MainActivity.this, bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    savedImageUri = null;
                 }
                 MainActivity parent = MainActivity.this;
                 Intent intent = new Intent(Intent.ACTION_SEND);

@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Pair;
@@ -31,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -101,6 +104,16 @@ public class MainActivityTest {
         assertEquals("share", event.first);
         assertEquals("yes", event.second.getString("start"));
         assertEquals("yes", event.second.getString("share"));
+    }
+
+    @Test
+    public void shareBeforeQSendsTheSavedFile() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        activity.findViewById(R.id.share).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(activity.savedImageUri);
+        assertEquals(activity.savedImageUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
