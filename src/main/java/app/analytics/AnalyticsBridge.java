@@ -24,27 +24,23 @@ public final class AnalyticsBridge implements AnalyticsInterface {
     @Override
     public final void beginEvent(String event) {
         // Same task class as endEvent. Only the last argument differs: 0 here, 1 there.
-        ScreenTask task = new ScreenTask(measurementService, event, 0);
-        measurementService.executor.execute(task);
+        measurementService.executor.execute(new ScreenTask(measurementService, event, 0));
     }
 
     @Override
     public final void endEvent(String event) {
-        ScreenTask task = new ScreenTask(measurementService, event, 1);
-        measurementService.executor.execute(task);
+        measurementService.executor.execute(new ScreenTask(measurementService, event, 1));
     }
 
     @Override
     public final void setDefaultEventParameters(Bundle eventParameters) {
-        UserPropertyTask task = new UserPropertyTask(measurementService, eventParameters, 0);
-        measurementService.executor.execute(task);
+        measurementService.executor.execute(new UserPropertyTask(measurementService, eventParameters, 0));
     }
 
     @Override
-    public final void logEventInternal(java.lang.String str, java.lang.String str2, android.os.Bundle bundle) {
+    public final void logEventInternal(String origin, String name, Bundle params) {
         // Queued, unlike logEvent below, which runs on the caller's thread.
-        EventTask task = new EventTask(measurementService, str, str2, bundle);
-        measurementService.executor.execute(task);
+        measurementService.executor.execute(new EventTask(measurementService, origin, name, params));
     }
 
     @Override
@@ -60,13 +56,13 @@ public final class AnalyticsBridge implements AnalyticsInterface {
     }
 
     @Override
-    public final Map getUserProperties(java.lang.String str, java.lang.String str2, boolean z) {
-        return measurementService.getUserProperties(str, str2, z);
+    public final Map getUserProperties(String origin, String prefix, boolean includeInternal) {
+        return measurementService.getUserProperties(origin, prefix, includeInternal);
     }
 
     @Override
-    public final int getMaxUserProperties(java.lang.String str) {
-        return measurementService.getMaxUserProperties(str);
+    public final int getMaxUserProperties(String origin) {
+        return measurementService.getMaxUserProperties(origin);
     }
 
     @Override
@@ -90,8 +86,8 @@ public final class AnalyticsBridge implements AnalyticsInterface {
     }
 
     @Override
-    public final List getConditionalUserProperties(java.lang.String str, java.lang.String str2) {
-        return measurementService.getConditionalUserProperties(str, str2);
+    public final List getConditionalUserProperties(String origin, String prefix) {
+        return measurementService.getConditionalUserProperties(origin, prefix);
     }
 
     public AnalyticsBridge(AppMeasurementSession appMeasurementSession)
