@@ -52,7 +52,6 @@ import adsinternal.AdsSettingsManager;
 import adsinternal.InitializationListener;
 import adsinternal.InitializationTask;
 import adsinternal.MainThread;
-import adsinternal.SettingsValue;
 
 public class MainActivity extends Activity {
 	public static final int DEFAULT_FLAG = 0;
@@ -67,9 +66,8 @@ public class MainActivity extends Activity {
      */
     public static void saveBitmap(MainActivity parent, Bitmap bitmap) throws IOException {
 		OutputStream fos;
-        final Date date = new Date();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
-        String fileName = "HighTower_" + format.format(date);
+        String fileName = "HighTower_" + format.format(new Date());
 
 		// On Q and later the file goes through MediaStore, with a relative path under Pictures.
 		// Older versions write straight to the public Pictures directory and register the file there.
@@ -138,10 +136,9 @@ public class MainActivity extends Activity {
                     adsManager.c.l();
                     adsManager.c.s0(null, new ResultCallback<>(null));
                     AdsFlags.initialize(this);
-                    SettingsValue<Boolean> initFlag = AdsFlags.initFlag;
                     // The message and the posted task happen only when initFlag is false and c()
                     // does not end in "0".
-                    if (!AdsSettingsManager.instance.cache.get(initFlag).booleanValue() && !adsManager.c().endsWith("0")) {
+                    if (!AdsSettingsManager.instance.cache.get(AdsFlags.initFlag) && !adsManager.c().endsWith("0")) {
                         AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.g = new AdRequestConfig(adsManager);
                         MainThread.handler.post(new InitializationTask(adsManager, listener));
@@ -152,36 +149,31 @@ public class MainActivity extends Activity {
             }
         }
         adView = findViewById(R.id.adView);
-		AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		// The request is made without waiting for initialization to finish.
-		adView.a(adRequest);
+		adView.a(new AdRequest(new AdRequest.AdRequestBuilder()));
 		webView = findViewById(R.id.web);
         WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-		WebViewClient webViewClient = new WebViewClient() {
+		webView.setWebViewClient(new WebViewClient() {
 			// Every URL is loaded in this same WebView, and returning true stops any other app
 			// from handling it.
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
 				return true;
 			}
-		};
-		webView.setWebViewClient(webViewClient);
+		});
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		webView.loadUrl("file:///android_asset/index.html");
 		Button share = findViewById(R.id.share);
 		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-                WebView v1 = webView;
                 View content = findViewById(android.R.id.content);
                 // createBitmap throws if the content view's width or height is zero.
                 Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(),
 						Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                content.draw(canvas);
+                content.draw(new Canvas(bitmap));
                 try {
                     // A failed save is only printed, and the share goes out without an image.
                     saveBitmap(MainActivity.this, bitmap);
